@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
         try {
             InputStream inputStream = context.getAssets().open(helper.DB_NAME);
 
-            String outFileName = "/data/data/com.galtara.shreeapp.beautytipsinhindi/databases/" +helper. DB_NAME;
+            String outFileName = context.getDatabasePath(helper.DB_NAME).getPath();
             OutputStream outputStream = new FileOutputStream(outFileName);
             byte[] buff = new byte[1024];
             int length = 0;

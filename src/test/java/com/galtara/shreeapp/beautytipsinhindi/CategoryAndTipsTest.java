@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
@@ -41,7 +41,7 @@ public class CategoryAndTipsTest {
         ListView list = category.findViewById(R.id.list);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            shown.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.listHeading)).getText().toString());
+            shown.add(Flow.itemText(list, i, R.id.listHeading));
         }
         assertEquals(rows(2, 1), shown);
     }
@@ -141,7 +141,7 @@ public class CategoryAndTipsTest {
         assertEquals(1, adapter.calSampleSze(large, 1000, 2000));
     }
 
-    private static String text(android.app.Activity screen, int id) {
+    private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -25,6 +26,12 @@ final class Flow {
         View item = view.getAdapter().getView(position, null, view);
         view.performItemClick(item, position, view.getAdapter().getItemId(position));
         return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** The text that the item at the 0-based position shows in its TextView textId. */
+    static String itemText(AdapterView<?> view, int position, int textId) {
+        View item = view.getAdapter().getView(position, null, view);
+        return ((TextView) item.findViewById(textId)).getText().toString();
     }
 
     /** Opens the activity the intent names, as the system would. */

@@ -16,13 +16,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.galtara.shreeapp.beautytipsinhindi.dbhelper.DBHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -45,13 +43,12 @@ public class HomeScreenTest {
         assertTrue(database.exists());
         assertEquals(16, grid.getAdapter().getCount());
         for (int i = 0; i < 16; i++) {
+            assertFalse(Flow.itemText(grid, i, R.id.heading).isEmpty());
             View cell = grid.getAdapter().getView(i, null, grid);
-            assertFalse(((TextView) cell.findViewById(R.id.heading)).getText().toString().isEmpty());
             BitmapDrawable icon = (BitmapDrawable) ((ImageView) cell.findViewById(R.id.icon)).getDrawable();
             assertNotNull(icon.getBitmap());
         }
-        assertEquals("चेहरे की देखभाल",
-                ((TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.heading)).getText().toString());
+        assertEquals("चेहरे की देखभाल", Flow.itemText(grid, 0, R.id.heading));
     }
 
     @Test
@@ -66,7 +63,7 @@ public class HomeScreenTest {
         GridView grid = Flow.home().findViewById(R.id.gridnames);
 
         assertEquals(1, grid.getAdapter().getCount());
-        assertEquals("kept", ((TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.heading)).getText().toString());
+        assertEquals("kept", Flow.itemText(grid, 0, R.id.heading));
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +27,7 @@ public class StartApp {
         GridView grid = Robolectric.buildActivity(activity, launch).setup().get().findViewById(R.id.gridnames);
         System.out.println("Started " + info.activityInfo.name + "; the home grid shows:");
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            TextView heading = grid.getAdapter().getView(i, null, grid).findViewById(R.id.heading);
-            System.out.println((i + 1) + ". " + heading.getText());
+            System.out.println((i + 1) + ". " + Flow.itemText(grid, i, R.id.heading));
         }
     }
 }

@@ -128,6 +128,7 @@ public class ListActivity extends AppCompatActivity {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        helper.close();
         super.onDestroy();
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import com.galtara.shreeapp.beautytipsinhindi.dbhelper.DBHelper;
 import com.galtara.shreeapp.beautytipsinhindi.helperclass.ListHelper;
@@ -38,8 +39,12 @@ public class MainActivity extends AppCompatActivity {
 
         helper =new DBHelper(this);
         // Must run before getGridData so the queries read the copied database. The copy happens
-        // only when no database file exists yet, so later launches keep the existing file.
+        // only when no database file exists yet, so later launches keep the existing file. A failed
+        // copy finishes the activity.
         setDatabasePath();
+        if (isFinishing()) {
+            return;
+        }
         listHelper =helper.getGridData();
         griddata =(GridView)findViewById(R.id.gridnames);
         coInfo =(ImageButton)findViewById(R.id.app_info);
@@ -98,29 +103,32 @@ public class MainActivity extends AppCompatActivity {
         File database = context.getDatabasePath(helper.DB_NAME);
         if(!database.exists()) {
             helper.getWritableDatabase();
-            copyDatabase(this);
+            if (!copyDatabase(this)) {
+                // Drop the empty or partial file so that the next launch copies again.
+                helper.close();
+                context.deleteDatabase(helper.DB_NAME);
+                Toast.makeText(context, "Could not copy the tips database", Toast.LENGTH_LONG).show();
+                finish();
+            }
         }
 
     }
 
     /**
      * Streams the bundled asset into the app's databases folder in 1 KB chunks. read returns -1 at
-     * end of stream, which ends the loop. An IOException makes it return false, and the caller
-     * ignores that result.
+     * end of stream, which ends the loop. An IOException makes it return false. Both streams are
+     * closed on every path.
      */
     boolean copyDatabase(Context context) {
-        try {
-            InputStream inputStream = context.getAssets().open(helper.DB_NAME);
-
-            String outFileName = context.getDatabasePath(helper.DB_NAME).getPath();
-            OutputStream outputStream = new FileOutputStream(outFileName);
+        String outFileName = context.getDatabasePath(helper.DB_NAME).getPath();
+        try (InputStream inputStream = context.getAssets().open(helper.DB_NAME);
+             OutputStream outputStream = new FileOutputStream(outFileName)) {
             byte[] buff = new byte[1024];
             int length = 0;
             while ((length = inputStream.read(buff)) > 0) {
                 outputStream.write(buff, 0, length);
             }
             outputStream.flush();
-            outputStream.close();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
@@ -146,5 +154,11 @@ public class MainActivity extends AppCompatActivity {
                 })
                 .setNegativeButton("नहीं ", null)
                 .show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        helper.close();
+        super.onDestroy();
     }
 }

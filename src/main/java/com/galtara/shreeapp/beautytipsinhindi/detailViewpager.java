@@ -174,6 +174,7 @@ public class detailViewpager extends AppCompatActivity {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        helper.close();
         super.onDestroy();
     }
 

@@ -21,9 +21,11 @@ import com.galtara.shreeapp.beautytipsinhindi.dbhelper.DBHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -64,6 +66,25 @@ public class HomeScreenTest {
 
         assertEquals(1, grid.getAdapter().getCount());
         assertEquals("kept", Flow.itemText(grid, 0, R.id.heading));
+    }
+
+    @Test
+    public void aFailedCopyFinishesAndKeepsNoFileSoTheNextStartCopiesAgain() {
+        MainActivity failed = Robolectric.buildActivity(CopyFails.class).setup().get();
+
+        assertTrue(failed.isFinishing());
+        assertEquals("Could not copy the tips database", ShadowToast.getTextOfLatestToast());
+        assertFalse(RuntimeEnvironment.getApplication().getDatabasePath(DBHelper.DB_NAME).exists());
+        GridView grid = Flow.home().findViewById(R.id.gridnames);
+        assertEquals(16, grid.getAdapter().getCount());
+    }
+
+    /** A home screen whose copy fails, as it does on a full disk. */
+    public static class CopyFails extends MainActivity {
+        @Override
+        boolean copyDatabase(Context context) {
+            return false;
+        }
     }
 
     @Test

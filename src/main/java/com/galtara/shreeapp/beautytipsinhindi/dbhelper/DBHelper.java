@@ -48,6 +48,15 @@ public class DBHelper extends SQLiteOpenHelper {
         mDatabase = SQLiteDatabase.openDatabase(dbpath, null, SQLiteDatabase.OPEN_READWRITE);
     }
 
+    /** Closes the connection that openDatabase opened as well as the helper's own. */
+    @Override
+    public synchronized void close() {
+        if (mDatabase != null) {
+            mDatabase.close();
+        }
+        super.close();
+    }
+
     /**
      * Columns are read by position (0 id, 1 heading, 2 icon bytes), so the grid_table column order
      * must match. An empty table gives an empty list.
@@ -74,6 +83,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 listHelper.add(helper);
             }while (c.moveToNext());
         }
+        c.close();
         return listHelper;
     }
 
@@ -101,6 +111,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 listHeadingHelper.add(helper);
             }while (c.moveToNext());
         }
+        c.close();
         return listHeadingHelper;
     }
 }

@@ -20,7 +20,7 @@ public class App_info extends AppCompatActivity {
         linkText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String tittle = "Open With";
+                String title = "Open With";
 
                 // The chooser always asks which app opens the store developer page; if starting it
                 // fails, the bare VIEW intent is tried instead.
@@ -29,7 +29,7 @@ public class App_info extends AppCompatActivity {
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
                 try {
-                    Intent chooser = Intent.createChooser(intent, tittle);
+                    Intent chooser = Intent.createChooser(intent, title);
                     startActivity(chooser);
 
                 } catch (ActivityNotFoundException ex) {

@@ -60,14 +60,14 @@ public class MainActivity extends AppCompatActivity {
                 // pos is 1-based, so the 16th tile opens the developer page in the store instead
                 // of a heading list.
                 if(pos==16) {
-                    String tittle = "Open With";
+                    String title = "Open With";
 
                     Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=Sample%20Studio&hl=en");
 
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
                     try {
-                        Intent chooser = Intent.createChooser(intent, tittle);
+                        Intent chooser = Intent.createChooser(intent, title);
                         startActivity(chooser);
 
                     } catch (ActivityNotFoundException ex) {

@@ -85,18 +85,18 @@ public class ViewpagerAdapter extends PagerAdapter {
     public int calSampleSze(BitmapFactory.Options opt,int reqWidth,int reqHeight){
         int height = opt.outHeight;
         int width = opt.outWidth;
-        int smplSize =1;
+        int sampleSize =1;
         if(height >reqHeight || width >reqWidth)
         {
             int halfheight = height/2;
             int halfwidth =width/2;
-            while ((halfheight/smplSize) >reqHeight &&(halfwidth/smplSize) >reqWidth )
+            while ((halfheight/sampleSize) >reqHeight &&(halfwidth/sampleSize) >reqWidth )
             {
-                smplSize = smplSize*2;
+                sampleSize = sampleSize*2;
             }
 
         }
-        return smplSize;
+        return sampleSize;
     }
 
 

@@ -30,11 +30,11 @@ public class detailViewpager extends AppCompatActivity {
     int gridPosition;
     Intent i;
     DBHelper helper;
-    String lisstHeading;
+    String listHeading;
     ArrayList<ListHeadingHelper> listHeadingHelper;
     ListHeadingHelper lhelper;
     TextView counter;
-    TextView toolBarheading;
+    TextView toolbarHeading;
     ImageButton star;
     int listId;
     private AdView mAdView;
@@ -45,20 +45,20 @@ public class detailViewpager extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_viewpager);
         counter =(TextView)findViewById(R.id.counter);
-        toolBarheading =(TextView)findViewById(R.id.activityHeading);
+        toolbarHeading =(TextView)findViewById(R.id.activityHeading);
         detailPager =(ViewPager)findViewById(R.id.pager);
 
         helper =new DBHelper(this);
         i =getIntent();
         gridPosition =i.getIntExtra("gridposition",0);
         position= i.getIntExtra("position",0);
-        lisstHeading= i.getStringExtra("listHeading");
+        listHeading= i.getStringExtra("listHeading");
         listId = i.getIntExtra("listDetailId",0);
         // Loads the same category list as ListActivity, so the 0-based position indexes the same
         // item.
         listHeadingHelper = helper.getListHeading(gridPosition);
 
-        toolBarheading.setText(lisstHeading);
+        toolbarHeading.setText(listHeading);
         detailPager.setAdapter(new ViewpagerAdapter(this,listHeadingHelper));
 
         // Opens at the tapped heading before the transformer and listener are attached, so the
@@ -114,12 +114,12 @@ public class detailViewpager extends AppCompatActivity {
 
                 // ViewPager clamps an index past the end. On the last page the pager stays put and
                 // only the toast appears.
-                int lastPage = currentPage + 1;
-                if (lastPage >= totalPages && lastPage>=-1) {
+                int nextPage = currentPage + 1;
+                if (nextPage >= totalPages && nextPage>=-1) {
                     Toast.makeText(detailViewpager.this.getApplicationContext(), "Last page", Toast.LENGTH_SHORT).show();
 
                 }
-                detailPager.setCurrentItem(lastPage, true);
+                detailPager.setCurrentItem(nextPage, true);
 
             }
         });
@@ -130,12 +130,12 @@ public class detailViewpager extends AppCompatActivity {
                 counter.setText(String.valueOf(detailPager.getCurrentItem() + 1) + "/"+String.valueOf(totalPages));
                 // An index of -1 is clamped to the first page, so a tap there only shows the
                 // toast.
-                int lastPage = currentPage - 1;
-                if (lastPage < 0 && lastPage<=0) {
+                int previousPage = currentPage - 1;
+                if (previousPage < 0 && previousPage<=0) {
                     Toast.makeText(detailViewpager.this.getApplicationContext(), "First page", Toast.LENGTH_SHORT).show();
 
                 }
-                detailPager.setCurrentItem(lastPage, true);
+                detailPager.setCurrentItem(previousPage, true);
             }
         });
         share.setOnClickListener(new View.OnClickListener() {
@@ -212,7 +212,7 @@ public class detailViewpager extends AppCompatActivity {
             }
             // The toolbar shows the heading of the selected page, replacing the heading passed in
             // the intent.
-            toolBarheading.setText(lhelper.getListHeading());
+            toolbarHeading.setText(lhelper.getListHeading());
 
         }
     }

@@ -15,7 +15,7 @@ public class App_info extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_info);
-        linkText = (TextView)findViewById(R.id.linkText);
+        linkText = findViewById(R.id.linkText);
 
         linkText.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -41,8 +41,8 @@ public class ListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
 
-        list =(ListView)findViewById(R.id.list);
-        toolbarHeading =(TextView)findViewById(R.id.activityHeading);
+        list =findViewById(R.id.list);
+        toolbarHeading =findViewById(R.id.activityHeading);
         helper =new DBHelper(this);
         i =getIntent();
         // The grid position is 1-based, as sent by MainActivity. It defaults to 0 when the extra
@@ -135,7 +135,7 @@ public class ListActivity extends AppCompatActivity {
     public void setAd()
     {
         // Look up the AdView as a resource and load a request.
-        mAdView = (AdView) this.findViewById(R.id.adView);
+        mAdView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);

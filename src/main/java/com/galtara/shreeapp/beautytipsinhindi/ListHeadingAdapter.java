@@ -71,7 +71,7 @@ public class ListHeadingAdapter extends BaseAdapter {
         TextView listHeading;
 
         MyListHeadingHolder(View v) {
-            listHeading = (TextView)v.findViewById(R.id.listHeading);
+            listHeading = v.findViewById(R.id.listHeading);
         }
 
 

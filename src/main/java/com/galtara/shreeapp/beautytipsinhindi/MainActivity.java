@@ -46,8 +46,8 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
         listHelper =helper.getGridData();
-        griddata =(GridView)findViewById(R.id.gridnames);
-        coInfo =(ImageButton)findViewById(R.id.app_info);
+        griddata =findViewById(R.id.gridnames);
+        coInfo =findViewById(R.id.app_info);
 
         griddata.setAdapter(new ListAdapter(listHelper,this));
         griddata.setOnItemClickListener(new AdapterView.OnItemClickListener() {

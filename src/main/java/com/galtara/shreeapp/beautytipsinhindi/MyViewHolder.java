@@ -12,8 +12,8 @@ class MyViewHolder {
     ImageView icon;
     MyViewHolder(View v)
     {
-        heading=(TextView)v.findViewById(R.id.heading);
-        icon=(ImageView)v.findViewById(R.id.icon);
+        heading=v.findViewById(R.id.heading);
+        icon=v.findViewById(R.id.icon);
     }
 
 }

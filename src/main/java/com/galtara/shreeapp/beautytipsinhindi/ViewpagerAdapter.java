@@ -51,7 +51,7 @@ public class ViewpagerAdapter extends PagerAdapter {
         LayoutInflater inflator =(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View itemView = inflator.inflate(R.layout.add_item_detailviewpager,view,false);
-        TextView textdetail =(TextView)itemView.findViewById(R.id.textData);
+        TextView textdetail =itemView.findViewById(R.id.textData);
 
         helper = listHeadingHelper.get(position);
 

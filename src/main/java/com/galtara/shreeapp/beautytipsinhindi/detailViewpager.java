@@ -44,9 +44,9 @@ public class detailViewpager extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_viewpager);
-        counter =(TextView)findViewById(R.id.counter);
-        toolbarHeading =(TextView)findViewById(R.id.activityHeading);
-        detailPager =(ViewPager)findViewById(R.id.pager);
+        counter =findViewById(R.id.counter);
+        toolbarHeading =findViewById(R.id.activityHeading);
+        detailPager =findViewById(R.id.pager);
 
         helper =new DBHelper(this);
         i =getIntent();
@@ -103,9 +103,9 @@ public class detailViewpager extends AppCompatActivity {
     }
     public void setforwardBackwardButton()
     {
-        ImageButton forward = (ImageButton)findViewById(R.id.forward);
-        ImageButton backward = (ImageButton)findViewById(R.id.backward);
-        ImageButton share = (ImageButton)findViewById(R.id.share);
+        ImageButton forward = findViewById(R.id.forward);
+        ImageButton backward = findViewById(R.id.backward);
+        ImageButton share = findViewById(R.id.share);
         forward.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 int currentPage = detailPager.getCurrentItem();
@@ -181,7 +181,7 @@ public class detailViewpager extends AppCompatActivity {
     public void setAd()
     {
         // Look up the AdView as a resource and load a request.
-        mAdView = (AdView) this.findViewById(R.id.adView);
+        mAdView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);

@@ -69,11 +69,10 @@ public class ViewpagerAdapter extends PagerAdapter {
     {
         final BitmapFactory.Options opt =new BitmapFactory.Options();
         opt.inJustDecodeBounds =true;
-        Bitmap bitmap = BitmapFactory.decodeResource(res,resId,opt);
+        BitmapFactory.decodeResource(res,resId,opt);
         opt.inSampleSize =calSampleSze(opt,reqWidth,reqHeight);
         opt.inJustDecodeBounds =false;
-        bitmap =BitmapFactory.decodeResource(res,resId,opt);
-        return bitmap;
+        return BitmapFactory.decodeResource(res,resId,opt);
 
     }
     /**

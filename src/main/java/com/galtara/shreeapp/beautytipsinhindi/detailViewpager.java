@@ -115,7 +115,7 @@ public class detailViewpager extends AppCompatActivity {
                 // ViewPager clamps an index past the end. On the last page the pager stays put and
                 // only the toast appears.
                 int nextPage = currentPage + 1;
-                if (nextPage >= totalPages && nextPage>=-1) {
+                if (nextPage >= totalPages) {
                     Toast.makeText(detailViewpager.this.getApplicationContext(), "Last page", Toast.LENGTH_SHORT).show();
 
                 }
@@ -131,7 +131,7 @@ public class detailViewpager extends AppCompatActivity {
                 // An index of -1 is clamped to the first page, so a tap there only shows the
                 // toast.
                 int previousPage = currentPage - 1;
-                if (previousPage < 0 && previousPage<=0) {
+                if (previousPage < 0) {
                     Toast.makeText(detailViewpager.this.getApplicationContext(), "First page", Toast.LENGTH_SHORT).show();
 
                 }

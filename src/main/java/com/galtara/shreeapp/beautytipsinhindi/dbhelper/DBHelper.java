@@ -4,7 +4,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.galtara.shreeapp.beautytipsinhindi.helperclass.ListHeadingHelper;
@@ -67,19 +66,14 @@ public class DBHelper extends SQLiteOpenHelper {
         ArrayList<ListHelper> listHelper = new ArrayList<>();
         Cursor c = mDatabase.rawQuery(query,null);
         if(c != null && c.moveToFirst()){
-            int gridId;
-            String gridHeading;
             do {
                 ListHelper helper = new ListHelper();
-                gridId = c.getInt(0);
-                helper.setListId(gridId);
-                gridHeading = c.getString(1);
-                helper.setListHeading(gridHeading);
+                helper.setListId(c.getInt(0));
+                helper.setListHeading(c.getString(1));
                 byte[] b  = c.getBlob(2);
                 // The icon column must hold image bytes. Data that cannot be decoded yields a null
                 // bitmap.
-                Bitmap bitmap  = BitmapFactory.decodeByteArray( b, 0, b.length);
-                helper.setListIcon(bitmap);
+                helper.setListIcon(BitmapFactory.decodeByteArray( b, 0, b.length));
                 listHelper.add(helper);
             }while (c.moveToNext());
         }
@@ -97,16 +91,11 @@ public class DBHelper extends SQLiteOpenHelper {
         ArrayList<ListHeadingHelper> listHeadingHelper = new ArrayList<>();
         Cursor c = mDatabase.rawQuery(query,null);
         if(c!= null && c.moveToFirst()){
-            int list_id;
-            String list_heading,list_detail;
             do {
                 ListHeadingHelper helper = new ListHeadingHelper();
-                list_id = c.getInt(0);
-                helper.setListDetailId(list_id);
-                list_heading = c.getString(1);
-                helper.setListHeading(list_heading);
-                list_detail = c.getString(2);
-                helper.setListDetail(list_detail);
+                helper.setListDetailId(c.getInt(0));
+                helper.setListHeading(c.getString(1));
+                helper.setListDetail(c.getString(2));
                 helper.setList_ref_id(c.getInt(3));
                 listHeadingHelper.add(helper);
             }while (c.moveToNext());
